@@ -10,9 +10,11 @@ import com.bun.supplier.IIdentifierListener;
 import com.bun.supplier.IdSupplier;
 import com.lt.plugin.ResultCallback;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 public class OaidHelper {
     private static boolean sdkInitialized = false;
-    private static String oaid;
+    private static volatile String oaid;
 
     public static synchronized void requestOaid(Context context, final ResultCallback<String> callback) {
         // Any stored value, even the empty string, ends lookups, so later calls answer at once
@@ -32,6 +34,7 @@ public class OaidHelper {
             // Set even when InitEntry threw, so it is attempted only once per process.
             sdkInitialized = true;
         }
+        final AtomicBoolean answered = new AtomicBoolean();
         int code = MdidSdkHelper.InitSdk(context.getApplicationContext(), true, new IIdentifierListener() {
 
             @Override
@@ -42,7 +45,7 @@ public class OaidHelper {
                 if (oaid == null) {
                     oaid = "";
                 }
-                if (callback != null) {
+                if (callback != null && answered.compareAndSet(false, true)) {
                     callback.onResult(oaid);
                 }
             }
@@ -59,7 +62,7 @@ public class OaidHelper {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (oaid == null && callback != null) {
+                    if (oaid == null && callback != null && answered.compareAndSet(false, true)) {
                         callback.onResult("");
                     }
                 }

@@ -28,6 +28,7 @@ public class OaidHelperTest {
         request(5);
         assertEquals(List.of(""), results);
         request(1008614);
+        var late = MdidSdkHelper.listener;
         assertEquals(1, results.size());
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         assertEquals(List.of("", ""), results);
@@ -35,6 +36,7 @@ public class OaidHelperTest {
         request(1008614);
         MdidSdkHelper.listener.OnSupport(true, () -> "id1");
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        late.OnSupport(true, () -> "id1");
         request(5);
         assertEquals(List.of("", "", "id1", "id1"), results);
     }

@@ -7,18 +7,11 @@ import com.bun.supplier.IIdentifierListener;
 
 public class MdidSdkHelper {
     public static int code;
-    // null: the device can't tell
-    public static String oaid;
-    // kept when not answered at once, for a later answer
+    // kept for the device's answer
     public static IIdentifierListener listener;
 
     public static int InitSdk(Context context, boolean isGetOAID, IIdentifierListener listener) {
-        if (code != 0) {
-            MdidSdkHelper.listener = listener;
-            return code;
-        }
-        String id = oaid;
-        listener.OnSupport(id != null, () -> id);
+        MdidSdkHelper.listener = listener;
         return code;
     }
 }
